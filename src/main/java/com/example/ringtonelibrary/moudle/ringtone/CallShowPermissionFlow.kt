@@ -13,8 +13,8 @@ import com.example.ringtonelibrary.R
 import com.example.ringtonelibrary.service.NotificationMonitorService
 import com.example.ringtonelibrary.service.RefusedPermissionError
 import com.rainy.dialog.DialogFactory
-import util.ToastHelper
-import util.WallpaperSettingsHelper
+import helper.ToastHelper
+import helper.WallpaperSettingsHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -219,7 +219,7 @@ class CallShowPermissionFlow(
                 is RefusedPermissionError -> {
                     // The !! holds for the error built by RefusedPermissionThrower, which always
                     // sets a message.
-                    ToastHelper.show(activity, e.message!!)
+                    ToastHelper.show(activity.requireContext(), e.message!!)
                 }
             }
         }
@@ -233,8 +233,8 @@ class CallShowPermissionFlow(
         override suspend fun emit(value: Unit) {
             // This runs once per emission and overwrites the same "call_show_path" key, so the
             // last file saved wins.
-            WallpaperSettingsHelper.putString(context, "call_show_path", file.toString())
-            ToastHelper.show(activity, "设置来电秀成功")
+            WallpaperSettingsHelper.storeData(context, "call_show_path", file.toString())
+            ToastHelper.show(activity.requireContext(), "设置来电秀成功")
         }
     }
 }

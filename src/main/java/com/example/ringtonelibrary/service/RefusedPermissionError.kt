@@ -1,0 +1,3 @@
+package com.example.ringtonelibrary.service
+
+class RefusedPermissionError(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.rainy.dialog;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,6 @@
+package com.welsalia.teenager;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

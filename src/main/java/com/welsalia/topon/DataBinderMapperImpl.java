@@ -1,0 +1,6 @@
+package com.welsalia.topon;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
