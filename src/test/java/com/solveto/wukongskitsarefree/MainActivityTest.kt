@@ -4,13 +4,10 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import com.example.ringtonelibrary.R
 import com.solveto.wukongskitsarefree.ui.activity.MainActivity
-import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,17 +16,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
-        private lateinit var server: Process
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestCatalog.start(TestCatalog.mediaFolder())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = TestCatalog.stop(server)
+        @ClassRule
+        @JvmField
+        val catalog = TestCatalog.Server()
 
         fun rows(list: LinearLayout) = list.children.map { (it as TextView).text.toString() }.toList()
     }
@@ -37,10 +26,7 @@ class MainActivityTest {
     @Test
     fun startListsTheCatalogAndRegistersLoginAndVip() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val videos = activity.findViewById<android.view.View>(com.solveto.wukongskitsarefree.R.id.video_container)
-            .findViewById<LinearLayout>(R.id.list)
-        val rings = activity.findViewById<android.view.View>(com.solveto.wukongskitsarefree.R.id.play_container)
-            .findViewById<LinearLayout>(R.id.list)
+        val (videos, rings) = TestCatalog.lists(activity)
         TestCatalog.idleUntil { videos.childCount > 0 && rings.childCount > 0 }
         assertEquals(listOf("clip.mp4"), rows(videos))
         assertEquals(listOf("bell"), rows(rings))

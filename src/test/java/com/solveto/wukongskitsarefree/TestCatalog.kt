@@ -1,10 +1,19 @@
 package com.solveto.wukongskitsarefree
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import com.example.ringtonelibrary.data.bean.video.VideoBean
+import com.example.ringtonelibrary.moudle.base.FragmentAttachActivity
+import com.solveto.wukongskitsarefree.ui.activity.MainActivity
+import com.welsalia.base.util.FragmentIntentBuilder
 import java.io.File
-import java.io.IOException
-import java.net.Socket
 import java.nio.file.Files
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,25 +31,43 @@ object TestCatalog {
         return dir
     }
 
+    /** Returns once the server has said that it serves (it ends at once where the port is taken). */
     fun start(dir: File): Process {
         val java = File(System.getProperty("java.home"), "bin/java").path
         val process = ProcessBuilder(java, "stubs/catalog-server/CatalogServer.java", dir.path, "$PORT")
-            .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.INHERIT).start()
-        repeat(300) {
-            try {
-                Socket("localhost", PORT).close()
-                return process
-            } catch (e: IOException) {
-                Thread.sleep(50)
-            }
-        }
-        process.destroy()
-        error("catalog server did not start")
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        checkNotNull(process.inputStream.bufferedReader().readLine()) { "catalog server did not start" }
+        return process
     }
 
     fun stop(process: Process) {
         process.destroy()
         process.waitFor()
+    }
+
+    /** The server over mediaFolder() for a test class: `@ClassRule @JvmField val catalog = Server()`. */
+    class Server : ExternalResource() {
+        private lateinit var process: Process
+
+        public override fun before() {
+            process = start(mediaFolder())
+        }
+
+        public override fun after() = stop(process)
+    }
+
+    /** The video and the ringtone lists that MainActivity shows. */
+    fun lists(activity: MainActivity): Pair<LinearLayout, LinearLayout> = Pair(
+        activity.findViewById<View>(R.id.video_container).findViewById(com.example.ringtonelibrary.R.id.list),
+        activity.findViewById<View>(R.id.play_container).findViewById(com.example.ringtonelibrary.R.id.list)
+    )
+
+    /** A page of the ringtone library in FragmentAttachActivity, as FragmentIntentBuilder opens it. */
+    fun open(fragment: String, item: VideoBean?): FragmentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
+            .putExtra(FragmentIntentBuilder.EXTRA_FRAGMENT_NAME, fragment)
+        if (item != null) intent.putExtra("item", item)
+        return Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper until condition holds, while work on other threads goes on. */
