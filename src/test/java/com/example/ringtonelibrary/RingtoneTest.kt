@@ -31,6 +31,7 @@ import helper.WallpaperSettingsHelper
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -64,7 +65,13 @@ class RingtoneTest {
         assertEquals(FragmentAttachActivity::class.java.name, started.component!!.className)
         assertEquals(VestVideoDetailItemFragment::class.java.name, started.getStringExtra(FragmentIntentBuilder.EXTRA_FRAGMENT_NAME))
         assertEquals(VideoBean("clip.mp4", CLIP), started.getSerializableExtra("item"))
-        assertEquals(CLIP, playing(Robolectric.buildActivity(FragmentAttachActivity::class.java, started).setup().get()))
+        val detail = Robolectric.buildActivity(FragmentAttachActivity::class.java, started).setup()
+        assertEquals(CLIP, playing(detail.get()))
+        val player = detail.get().findViewById<PlayerView>(R.id.player_view).player!!
+        detail.pause().stop()
+        assertFalse(player.playWhenReady)
+        detail.start().resume()
+        assertTrue(player.playWhenReady)
     }
 
     @Test
@@ -141,6 +148,7 @@ class RingtoneTest {
 
         val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<PlayFragment>().single()
         controller.destroy()
+        assertNull(r.ringtonePlayer)
         PlayRingtoneAction(fragment, row, RingDataBean("bell.mp3", "bell", "")).invoke()
         assertTrue(ShadowLog.getLogsForTag("Logger").any { it.msg.startsWith("error.msg==>>") })
     }

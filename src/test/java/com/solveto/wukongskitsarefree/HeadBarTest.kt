@@ -32,6 +32,7 @@ class HeadBarTest {
         assertEquals("举报", bar.findViewById<TextView>(R.id.tv_title).text.toString())
         assertNotNull(bar.findViewById<ImageView>(R.id.iv_back).drawable)
         assertEquals(View.GONE, bar.findViewById<View>(R.id.iv_right).visibility)
+        assertEquals(2f, bar.elevation)
     }
 
     @Test

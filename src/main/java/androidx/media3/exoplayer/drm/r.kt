@@ -15,7 +15,7 @@ import java.io.File
 class r(private val id: Int, private val arg1: Any, private val arg2: Any, private val arg3: Any) : Runnable {
 
     companion object {
-        // 正在播放的铃声，播放下一个时释放
+        // 正在播放的铃声，播放下一个或铃声列表销毁时释放
         var ringtonePlayer: ExoPlayer? = null
     }
 

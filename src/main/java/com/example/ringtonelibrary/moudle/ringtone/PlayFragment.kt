@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.drm.r
 import com.example.ringtonelibrary.data.bean.ring.RingDataBean
 import com.example.ringtonelibrary.data.source.RingtoneHomeDataSource
 import com.example.ringtonelibrary.databinding.FragmentPlayBindingImpl
@@ -35,6 +36,13 @@ class PlayFragment : MYBaseFragment() {
                 row.setOnClickListener { PlayRingtoneAction(this, row, item).invoke() }
             }
         })
+    }
+
+    // 视图销毁时停止并释放正在试听的铃声
+    override fun onDestroyView() {
+        super.onDestroyView()
+        r.ringtonePlayer?.release()
+        r.ringtonePlayer = null
     }
 
     /**

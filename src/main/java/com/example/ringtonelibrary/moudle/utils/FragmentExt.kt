@@ -25,7 +25,7 @@ fun LifecycleOwner.startActivity(intent: Intent, options: Bundle?) {
 }
 
 /**
- * 循环播放 url 的视频，视图销毁时释放播放器
+ * 循环播放 url 的视频，页面不可见时暂停，视图销毁时释放播放器
  */
 fun Fragment.playVideo(url: String): ExoPlayer {
     val player = ExoPlayer.Builder(requireContext()).build()
@@ -34,6 +34,14 @@ fun Fragment.playVideo(url: String): ExoPlayer {
     player.prepare()
     player.play()
     viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            player.play()
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            player.pause()
+        }
+
         override fun onDestroy(owner: LifecycleOwner) {
             player.release()
         }

@@ -56,6 +56,7 @@ class HeadBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun init() {
+        elevation = context.dp2px(headElevation).toFloat()
         // The right icon stays hidden until setRightIcon is called.
         binding.ivRight.isGone = true
         binding.flBack.setOnClickListener {
