@@ -4,7 +4,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.p0
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -27,7 +26,7 @@ class PermissionRequester(private val activity: FragmentActivity?) {
             fragmentManager.beginTransaction().add(fragment, "permissionFragment").commit()
             val launcher = fragment.registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                p0(fragment, fragmentManager) { continuation.resume(it) }
+                RemoveResultFragmentCallback(fragment, fragmentManager) { continuation.resume(it) }
             )
             fragment.lifecycleScope.launchWhenCreated {
                 launcher.launch(permissions.toTypedArray())

@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.drm.r
+import com.example.ringtonelibrary.moudle.ringtone.MainThreadAction
 import androidx.media3.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
 import com.example.ringtonelibrary.data.bean.ring.RingDataBean
@@ -144,11 +144,11 @@ class RingtoneTest {
         val row = list.getChildAt(0) as TextView
         row.performClick()
         TestCatalog.idleUntil { row.isSelected }
-        assertEquals("bell.mp3", r.ringtonePlayer!!.currentMediaItem!!.mediaId)
+        assertEquals("bell.mp3", MainThreadAction.ringtonePlayer!!.currentMediaItem!!.mediaId)
 
         val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<PlayFragment>().single()
         controller.destroy()
-        assertNull(r.ringtonePlayer)
+        assertNull(MainThreadAction.ringtonePlayer)
         PlayRingtoneAction(fragment, row, RingDataBean("bell.mp3", "bell", "")).invoke()
         assertTrue(ShadowLog.getLogsForTag("Logger").any { it.msg.startsWith("error.msg==>>") })
     }

@@ -18,7 +18,7 @@ class DownloadedFileHandler(private val view: View, private val item: RingDataBe
     override fun invoke(downloadedFile: File) {
         // 切回主线程处理
         Handler(Looper.getMainLooper()).post(
-            androidx.media3.exoplayer.drm.r(
+            MainThreadAction(
                 2,
                 view,
                 downloadedFile,

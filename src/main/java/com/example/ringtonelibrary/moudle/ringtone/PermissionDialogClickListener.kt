@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.o0
-import androidx.media3.exoplayer.analytics.p0
+import permissions.RemoveResultFragmentCallback
 import com.example.ringtonelibrary.service.RefusedPermissionError
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -27,7 +26,7 @@ class PermissionDialogClickListener(
             // 取决于所选的选项是 ok 还是取消
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val contracts = ActivityResultContracts.StartActivityForResult()
-                val callback = o0(permissionCheck, this@with, refusedMessage)
+                val callback = PermissionRecheckCallback(permissionCheck, this@with, refusedMessage)
                 // Held as Any so that it can be matched against both FragmentActivity and
                 // Fragment; any other type throws IllegalStateException.
                 val host: Any = activity
@@ -47,7 +46,7 @@ class PermissionDialogClickListener(
                 // asynchronous, so the fragment is still uncreated here.
                 val launcher = fragment.registerForActivityResult(
                     contracts,
-                    p0(fragment, supportFragmentManager, callback)
+                    RemoveResultFragmentCallback(fragment, supportFragmentManager, callback)
                 )
                 // Launching waits until the fragment reaches CREATED, because the launcher cannot
                 // launch earlier.

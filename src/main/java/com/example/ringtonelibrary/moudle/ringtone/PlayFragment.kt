@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.drm.r
 import com.example.ringtonelibrary.data.bean.ring.RingDataBean
 import com.example.ringtonelibrary.data.source.RingtoneHomeDataSource
 import com.example.ringtonelibrary.databinding.FragmentPlayBindingImpl
@@ -41,8 +40,8 @@ class PlayFragment : MYBaseFragment() {
     // 视图销毁时停止并释放正在试听的铃声
     override fun onDestroyView() {
         super.onDestroyView()
-        r.ringtonePlayer?.release()
-        r.ringtonePlayer = null
+        MainThreadAction.ringtonePlayer?.release()
+        MainThreadAction.ringtonePlayer = null
     }
 
     /**

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.analytics
+package permissions
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * 收到结果后移除接收结果的无界面 Fragment，再交给 callback
  */
-class p0<O>(
+class RemoveResultFragmentCallback<O>(
     private val fragment: Fragment,
     private val fragmentManager: FragmentManager,
     private val callback: ActivityResultCallback<O>

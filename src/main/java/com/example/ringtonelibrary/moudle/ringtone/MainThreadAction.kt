@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.drm
+package com.example.ringtonelibrary.moudle.ringtone
 
 import android.net.Uri
 import android.view.View
@@ -12,7 +12,7 @@ import java.io.File
 /**
  * 在主线程执行的动作，id 选择动作
  */
-class r(private val id: Int, private val arg1: Any, private val arg2: Any, private val arg3: Any) : Runnable {
+class MainThreadAction(private val id: Int, private val arg1: Any, private val arg2: Any, private val arg3: Any) : Runnable {
 
     companion object {
         // 正在播放的铃声，播放下一个或铃声列表销毁时释放

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.analytics
+package com.example.ringtonelibrary.moudle.ringtone
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 /**
  * 从设置页面返回后再检查权限：有权限发出 Unit，否则以 RefusedPermissionError 结束
  */
-class o0(
+class PermissionRecheckCallback(
     private val check: () -> Boolean,
     private val scope: ProducerScope<Unit>,
     private val refusedMessage: String
