@@ -41,9 +41,9 @@ class HeadBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val typedArray = context.obtainStyledAttributes(it, R.styleable.HeadBar)
             // A missing title attribute keeps the empty default.
             title = typedArray.getString(R.styleable.HeadBar_head_title) ?: title
-            ivBack = typedArray.getResourceId(2, ivBack)
-            ivRight = typedArray.getResourceId(3, ivRight)
-            headElevation = typedArray.getInt(0, headElevation)
+            ivBack = typedArray.getResourceId(R.styleable.HeadBar_icon_back, ivBack)
+            ivRight = typedArray.getResourceId(R.styleable.HeadBar_icon_right, ivRight)
+            headElevation = typedArray.getInt(R.styleable.HeadBar_head_elevation, headElevation)
             typedArray.recycle()
         }
         // Runs after the attributes are read, so the XML title and icons are applied.
