@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solveto.wukongskitsarefree.data.constant.AdConstants
 import com.solveto.wukongskitsarefree.ui.dialog.ReportDialog
+import com.welsalia.common.topon.InterstitialAdCallback
+import com.welsalia.common.topon.InterstitialLoadErrorCallback
+import com.welsalia.common.util.AdOptionUtil
+import com.welsalia.topon.module.interstitial.InterstitialAdLoader
 import log.LogUtil
 
 //插屏广告
@@ -28,7 +32,7 @@ object InterstitialAdHelper {
         // 【想展示广告】
         LogUtil.debug("InterstitialAdManager 展示广告")
         // VIP users are not counted. showCount drives the report interval below.
-        if (com.welsalia.common.util.AdOptionUtil.isVip() == false) {
+        if (!AdOptionUtil.isVip()) {
             // 【是否是vip】是vip，不计数
             InterstitialAdManager.showCount++
         }
@@ -42,11 +46,11 @@ object InterstitialAdHelper {
             // 判断是不是需要展示举报弹框 countUnitTemp 是广告关闭的间隔
             val needShowReport = if (
                 // 【是否是vip】是vip，不展示
-                com.welsalia.common.util.AdOptionUtil.isVip()
+                AdOptionUtil.isVip()
                 // 【是否展示】不展示，则不触发
-                || !com.welsalia.common.util.AdOptionUtil.isAdEnabled(AdConstants.AdOption.showReport)
+                || !AdOptionUtil.isAdEnabled(AdConstants.AdOption.showReport)
             ) false else {
-                if ((com.welsalia.common.util.AdOptionUtil.getAdCount(AdConstants.AdOption.showReport) ?: 0) > 0
+                if ((AdOptionUtil.getAdCount(AdConstants.AdOption.showReport) ?: 0) > 0
                     && InterstitialAdManager.hasReport
                 ) {
                     LogUtil.debug("已经举报过，不再展示")
@@ -54,7 +58,7 @@ object InterstitialAdHelper {
                 } else {
                     // The interval comes from the reportAd extra, defaulting to 2. A non-numeric
                     // extra throws NumberFormatException.
-                    val countUnitTemp = (com.welsalia.common.util.AdOptionUtil.getAdExtra(AdConstants.AdOption.reportAd) ?: "2").toInt()
+                    val countUnitTemp = (AdOptionUtil.getAdExtra(AdConstants.AdOption.reportAd) ?: "2").toInt()
                     // 当前真实的展示次数和广告关闭的间隔取余一致
                     val showCount = InterstitialAdManager.showCount
                     // With interval 2, the dialog follows the 2nd, 4th, 6th counted ad. Counts
@@ -72,18 +76,18 @@ object InterstitialAdHelper {
         }
 
         // 广告开关为false，直接执行下一步
-        if (adOption != null && !com.welsalia.common.util.AdOptionUtil.isAdEnabled(adOption)) {
+        if (!AdOptionUtil.isAdEnabled(adOption)) {
             // Skips loading but still goes through the close handling, so the report check and
             // successAction still apply.
             closeAdAction()
         } else {
             // The same closeAdAction serves both the close and the load-error callbacks.
-            com.welsalia.topon.module.interstitial.InterstitialAdLoader.show(
+            InterstitialAdLoader.show(
                 fragmentActivity = this,
                 placementID = adId,
                 duration = 5_000,
-                callback = com.welsalia.common.topon.InterstitialAdCallback(null, null, ::closeAdAction),
-                loadErrorCallback = com.welsalia.common.topon.InterstitialLoadErrorCallback(null, ::closeAdAction)
+                callback = InterstitialAdCallback(null, null, ::closeAdAction),
+                loadErrorCallback = InterstitialLoadErrorCallback(null, ::closeAdAction)
             )
         }
     }

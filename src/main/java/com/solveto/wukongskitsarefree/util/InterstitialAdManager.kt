@@ -1,6 +1,7 @@
 package com.solveto.wukongskitsarefree.util
 
 import com.solveto.wukongskitsarefree.data.constant.AdConstants
+import com.welsalia.common.util.AdOptionUtil
 import log.LogUtil
 import storage.SerialDelegate
 
@@ -19,13 +20,13 @@ object InterstitialAdManager {
     // 广告是否需要展示：vip、开关、已经举报过的情况
     fun shouldShowAd(): Boolean {
         // VIP or skipAd always suppresses the ad, before any report check.
-        if (com.welsalia.common.util.AdOptionUtil.isVip() || skipAd){
+        if (AdOptionUtil.isVip() || skipAd){
             return false // vip 或跳过时不展示
         }
 
-        val adIsShow = com.welsalia.common.util.AdOptionUtil.isAdEnabled(AdConstants.AdOption.showReport)
+        val adIsShow = AdOptionUtil.isAdEnabled(AdConstants.AdOption.showReport)
         // A null count counts as zero.
-        val adIsShowIsValid = (com.welsalia.common.util.AdOptionUtil.getAdCount(AdConstants.AdOption.showReport) ?: 0) > 0
+        val adIsShowIsValid = (AdOptionUtil.getAdCount(AdConstants.AdOption.showReport) ?: 0) > 0
 
         LogUtil.debug("InterstitialAdManager.shouldShowAd adIsShow = " + adIsShow)
         LogUtil.debug("InterstitialAdManager.shouldShowAd adIsShowIsValid = " + adIsShowIsValid)
