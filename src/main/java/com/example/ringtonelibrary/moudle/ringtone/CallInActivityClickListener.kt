@@ -6,7 +6,7 @@ import com.example.ringtonelibrary.data.bean.video.VideoBean
 import com.example.ringtonelibrary.moudle.base.FragmentAttachActivity
 
 /**
- * 创建单独的 ClickListener 类，将 fragment 和 item 作为构造函数参数
+ * 来电秀按钮：打开来电秀示例页，并传入 item
  */
 class CallInActivityClickListener(
     private val fragment: VestVideoDetailItemFragment,

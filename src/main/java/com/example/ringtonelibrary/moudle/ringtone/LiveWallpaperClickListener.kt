@@ -13,7 +13,7 @@ import helper.WallpaperSettingsHelper
 import log.LoggerHolder
 
 /**
- * 创建单独的 ClickListener 类，将 fragment 和 item 作为构造函数参数
+ * 动态壁纸按钮：保存视频地址后，打开系统的动态壁纸设置页
  */
 class LiveWallpaperClickListener(
     private val fragment: VestVideoDetailItemFragment,
