@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer
  */
 class TypedObserver(private val id: Int, private val callback: (any: Any?) -> Unit) :
     Observer<Any?> {
-    override fun onChanged(any: Any?) {
+    override fun onChanged(value: Any?) {
         // Every id, including 0, forwards the value unchanged to callback.
         when (id) {
             0 -> {
-                callback.invoke(any)
+                callback.invoke(value)
             }
 
             else -> {
-                callback.invoke(any)
+                callback.invoke(value)
             }
         }
     }
